@@ -1,0 +1,106 @@
+package com.selnelor.apk;
+
+import android.content.Context;
+
+import com.google.analytics.tracking.android.bn;
+
+/**
+ * Wrapper around Google Analytics tracker calls
+ */
+public final class AnalyticsTracker {
+
+    private static boolean trackingEnabled = true;
+    private com.google.analytics.tracking.android.ap googleTracker;
+    private Context appContext;
+    private bn tracker;
+
+	public static AnalyticsTracker getInstance()
+	{
+	    return AnalyticsTrackerHolder.INSTANCE;
+	}
+	
+    private AnalyticsTracker()
+    {
+    	
+    }
+    
+    AnalyticsTracker(byte ignored)
+    {
+        this();
+    }
+    
+    public void init(Context context)
+	{
+        boolean flag;
+        
+	    flag = true;
+        if(appContext != null)
+            flag = false;
+        if(context != null && trackingEnabled){
+            appContext = context.getApplicationContext();
+            googleTracker = com.google.analytics.tracking.android.ap.a(context);
+            tracker = googleTracker.a("UA-XXXXXXXX-X");
+            tracker.a(true);
+            tracker.b("3.1.3");
+        } 
+        
+        // only the first initialization registers the listener and the crash handler
+        if(flag && tracker != null)
+        {
+            setDispatchListener(new TrackerStateListener(this));
+            com.google.analytics.tracking.android.v.a().a(300);
+            Thread.setDefaultUncaughtExceptionHandler(new com.google.analytics.tracking.android.s(tracker, com.google.analytics.tracking.android.v.a(), Thread.getDefaultUncaughtExceptionHandler(), appContext));
+        }
+	}
+    
+    public void setDispatchListener(TrackingListener dispatch)
+    {
+    	
+        if(googleTracker != null)
+        {
+            googleTracker.a(new TrackingListenerCallback(this, dispatch));
+        }
+    }
+    
+    public void trackScreen(String screen)
+    {
+        sendScreenView(screen);
+    }
+    
+    public void sendEvent(String category, String event, String label, Long value)
+    {
+        
+        if(tracker != null)
+            if(trackingEnabled)
+            {
+                if(label == null)
+                    label = "com.selnelor.apk";
+                tracker.a(category, event, label, value);
+            }
+    }
+    
+    public void setOptOut(boolean flag)
+    {
+        if(googleTracker != null)
+        {
+            googleTracker.b(flag);
+        }
+    }
+    
+    public void trackAppLaunch()
+    {
+        sendEvent("", "", "", Long.valueOf(0L));
+    }
+    
+    public void sendScreenView(String screen)
+    {
+        if(tracker != null)
+            if(trackingEnabled)
+                tracker.c(screen);
+    }
+    
+    public void persistOptOut(boolean flag)
+    {
+        AnalyticsManager.setAnalyticsEnabled(appContext, flag);
+    }
+}

@@ -1,0 +1,4 @@
+package com.selnelor.apk;
+
+public final class ServiceDispatcher extends BaseDispatcher {
+}

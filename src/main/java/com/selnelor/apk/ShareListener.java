@@ -1,0 +1,5 @@
+package com.selnelor.apk;
+
+public interface ShareListener {
+	public boolean onShareRequested();
+}

@@ -1,0 +1,5 @@
+package com.selnelor.apk;
+
+public enum SwipeDirection {
+	NONE, DOWN, UP
+}
