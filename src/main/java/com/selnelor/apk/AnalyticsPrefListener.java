@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 
 final class AnalyticsPrefListener
-implements TrackingListener {
+implements OptChangeCallback {
 
 	final SharedPreferences prefs;
 	final CheckBoxPreference checkBox;
@@ -21,7 +21,7 @@ implements TrackingListener {
 	 * @param flag
 	 */
 	@Override
-	public final void onTrackingChanged(boolean flag)
+	public final void onOptChanged(boolean flag)
 	{
 		android.content.SharedPreferences.Editor editor = prefs.edit();
 		boolean flag1;

@@ -16,7 +16,7 @@ public final class AnalyticsTracker {
 
 	public static AnalyticsTracker getInstance()
 	{
-	    return AnalyticsTrackerHolder.INSTANCE;
+	    return TrackerHolder.defaultTracker;
 	}
 	
     private AnalyticsTracker()
@@ -47,18 +47,18 @@ public final class AnalyticsTracker {
         // only the first initialization registers the listener and the crash handler
         if(flag && tracker != null)
         {
-            setDispatchListener(new TrackerStateListener(this));
+            setDispatchListener(new OptOutListener(this));
             com.google.analytics.tracking.android.v.a().a(300);
             Thread.setDefaultUncaughtExceptionHandler(new com.google.analytics.tracking.android.s(tracker, com.google.analytics.tracking.android.v.a(), Thread.getDefaultUncaughtExceptionHandler(), appContext));
         }
 	}
     
-    public void setDispatchListener(TrackingListener dispatch)
+    public void setDispatchListener(OptChangeCallback dispatch)
     {
     	
         if(googleTracker != null)
         {
-            googleTracker.a(new TrackingListenerCallback(this, dispatch));
+            googleTracker.a(new DelegatingOptListener(this, dispatch));
         }
     }
     

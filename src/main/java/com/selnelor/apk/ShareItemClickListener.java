@@ -17,7 +17,7 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Intent launchIntent = ShareTargetModel.get(provider.context, provider.historyFileName).chooseIntent(item.getItemId());
+        Intent launchIntent = ShareTargetModel.get(provider.context, provider.historyFileName).chooseActivity(item.getItemId());
         if (launchIntent != null)
             provider.context.startActivity(launchIntent);
         return true;

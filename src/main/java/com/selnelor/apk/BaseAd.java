@@ -1,0 +1,4 @@
+package com.selnelor.apk;
+
+public abstract class BaseAd {
+}
