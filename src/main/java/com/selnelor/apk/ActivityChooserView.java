@@ -35,6 +35,13 @@ final class ActivityChooserView extends LinearLayout {
 	final Context s;
 	private final ChooserViewListener listener = new ChooserViewListener(this, (byte) 0);
 	ListPopupWindow popup;
+	/** Follows the model while the view is shown; the model outlives the activity. */
+	private final DataSetObserver observer = new DataSetObserver() {
+		@Override
+		public void onChanged() {
+			update();
+		}
+	};
 
 	ActivityChooserView(Context context, ShareTargetModel model) {
 		super(context);
@@ -47,13 +54,20 @@ final class ActivityChooserView extends LinearLayout {
 		f.setOnClickListener(listener);
 		h.setOnClickListener(listener);
 		h.setOnLongClickListener(listener);
-		model.registerObserver(new DataSetObserver() {
-			@Override
-			public void onChanged() {
-				update();
-			}
-		});
 		update();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		b.getDataModel().registerObserver(observer);
+		update();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		b.getDataModel().unregisterObserver(observer);
 	}
 
 	/**

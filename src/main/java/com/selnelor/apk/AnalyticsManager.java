@@ -31,11 +31,6 @@ public final class AnalyticsManager
 		{
 			com.google.analytics.tracking.android.n.a().b(activity);
 		}
-		
-		if(customAnalyticsEnabled)
-		{
-			AnalyticsTracker.getInstance().trackAppLaunch();
-		}
 	}
 	
 	/**

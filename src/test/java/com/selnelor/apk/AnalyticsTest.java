@@ -30,11 +30,11 @@ public class AnalyticsTest {
 	}
 
 	@Test
-	public void mainScreenSendsScreenViewsEventsAndTheLaunch() {
+	public void mainScreenSendsScreenViewsAndEventsButNothingOnStop() {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		AnalyticsManager.trackEvent("Book", "Read");
 		main.pause().stop();
-		assertEquals(List.of("t=screenview cd=Main", "t=event ec=Book ea=Read el=com.selnelor.apk ev=null", "t=event ec= ea= el= ev=0"), hits());
+		assertEquals(List.of("t=screenview cd=Main", "t=event ec=Book ea=Read el=com.selnelor.apk ev=null"), hits());
 	}
 
 	@Test

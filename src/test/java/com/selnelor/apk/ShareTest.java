@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +117,17 @@ public class ShareTest {
 		subMenu.performIdentifierAction(3, 0);
 		view.h.performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void aClosedScreenIsNoLongerUpdated() {
+		ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+		ActivityChooserView closedView = find(closed.get().getWindow().getDecorView());
+		closed.pause().stop().destroy();
+		view.f.performClick();
+		choose(0);
+		sharedTo();
+		assertEquals(View.VISIBLE, view.h.getVisibility());
+		assertEquals(View.GONE, closedView.h.getVisibility());
 	}
 }
