@@ -19,20 +19,20 @@ import com.actionbarsherlock.view.ActionProvider;
 final class ActivityChooserView extends LinearLayout {
 
 	/** The provider that made the view. */
-	ActionProvider a;
+	ActionProvider provider;
 	/** The list of share targets. */
-	final ActivityChooserAdapter b;
+	final ActivityChooserAdapter adapter;
 	/** Opens the list. */
-	final View f;
+	final View expandButton;
 	/** Shares to the default target; a long click chooses another default. */
-	final View h;
+	final View defaultActivityButton;
 	/** Told when the list closes. */
-	PopupWindow.OnDismissListener n;
+	PopupWindow.OnDismissListener onDismissListener;
 	/** Whether the list chooses the default target. */
-	boolean o;
+	boolean selectingDefaultActivity;
 	/** How many targets the list shows first. */
-	final int p = 4;
-	final Context s;
+	final int initialActivityCount = 4;
+	final Context context;
 	private final ChooserViewListener listener = new ChooserViewListener(this, (byte) 0);
 	ListPopupWindow popup;
 	/** Follows the model while the view is shown; the model outlives the activity. */
@@ -45,49 +45,49 @@ final class ActivityChooserView extends LinearLayout {
 
 	ActivityChooserView(Context context, ShareTargetModel model) {
 		super(context);
-		s = context;
-		b = new ActivityChooserAdapter(model);
+		this.context = context;
+		adapter = new ActivityChooserAdapter(model);
 		LayoutInflater.from(context).inflate(R.layout.abs__activity_chooser_view, this, true);
-		f = findViewById(R.id.abs__expand_activities_button);
-		h = findViewById(R.id.abs__default_activity_button);
-		((ImageView) f.findViewById(R.id.abs__image)).setImageResource(R.drawable.abs__ic_menu_share_holo_dark);
-		f.setOnClickListener(listener);
-		h.setOnClickListener(listener);
-		h.setOnLongClickListener(listener);
+		expandButton = findViewById(R.id.abs__expand_activities_button);
+		defaultActivityButton = findViewById(R.id.abs__default_activity_button);
+		((ImageView) expandButton.findViewById(R.id.abs__image)).setImageResource(R.drawable.abs__ic_menu_share_holo_dark);
+		expandButton.setOnClickListener(listener);
+		defaultActivityButton.setOnClickListener(listener);
+		defaultActivityButton.setOnLongClickListener(listener);
 		update();
 	}
 
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		b.getDataModel().registerObserver(observer);
+		adapter.getDataModel().registerObserver(observer);
 		update();
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		b.getDataModel().unregisterObserver(observer);
+		adapter.getDataModel().unregisterObserver(observer);
 	}
 
 	/**
 	 * Shows the default target's icon once the history holds a choice.
 	 */
 	private void update() {
-		b.notifyDataSetChanged();
-		ResolveInfo activity = b.getDefaultActivity();
-		if (activity != null && b.getDataModel().hasHistory()) {
-			((ImageView) h.findViewById(R.id.abs__image)).setImageDrawable(activity.loadIcon(s.getPackageManager()));
-			h.setVisibility(VISIBLE);
+		adapter.notifyDataSetChanged();
+		ResolveInfo activity = adapter.getDefaultActivity();
+		if (activity != null && adapter.getDataModel().hasHistory()) {
+			((ImageView) defaultActivityButton.findViewById(R.id.abs__image)).setImageDrawable(activity.loadIcon(context.getPackageManager()));
+			defaultActivityButton.setVisibility(VISIBLE);
 		} else {
-			h.setVisibility(GONE);
+			defaultActivityButton.setVisibility(GONE);
 		}
 	}
 
 	/**
 	 * Closes the list.
 	 */
-	void b() {
+	void dismissPopup() {
 		if (popup != null)
 			popup.dismiss();
 	}
@@ -95,19 +95,19 @@ final class ActivityChooserView extends LinearLayout {
 	/**
 	 * Opens the list with up to maxCount targets.
 	 */
-	static void access$2500(ActivityChooserView view, int maxCount) {
-		view.b.show(maxCount, view.o || view.h.getVisibility() != VISIBLE);
-		if (view.popup == null) {
-			view.popup = new ListPopupWindow(view.s);
-			view.popup.setAnchorView(view);
-			view.popup.setAdapter(view.b);
-			view.popup.setModal(true);
-			view.popup.setContentWidth(view.s.getResources().getDisplayMetrics().widthPixels / 2);
-			view.popup.setOnItemClickListener(view.listener);
-			view.popup.setOnDismissListener(view.listener);
+	void showPopup(int maxCount) {
+		adapter.show(maxCount, selectingDefaultActivity || defaultActivityButton.getVisibility() != VISIBLE);
+		if (popup == null) {
+			popup = new ListPopupWindow(context);
+			popup.setAnchorView(this);
+			popup.setAdapter(adapter);
+			popup.setModal(true);
+			popup.setContentWidth(context.getResources().getDisplayMetrics().widthPixels / 2);
+			popup.setOnItemClickListener(listener);
+			popup.setOnDismissListener(listener);
 		}
-		view.popup.show();
-		if (view.a != null)
-			view.a.subUiVisibilityChanged(true);
+		popup.show();
+		if (provider != null)
+			provider.subUiVisibilityChanged(true);
 	}
 }

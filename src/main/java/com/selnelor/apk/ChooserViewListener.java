@@ -22,21 +22,21 @@ implements android.view.View.OnClickListener, android.view.View.OnLongClickListe
 	@Override
 	public final void onClick(View view)
 	{
-		if(view == chooserView.h)
+		if(view == chooserView.defaultActivityButton)
 		{	
-			chooserView.b();
-			ResolveInfo resolveinfo = chooserView.b.getDefaultActivity();
-			int j = chooserView.b.getDataModel().getActivityIndex(resolveinfo);
-			android.content.Intent intent = chooserView.b.getDataModel().chooseActivity(j);
+			chooserView.dismissPopup();
+			ResolveInfo defaultActivity = chooserView.adapter.getDefaultActivity();
+			int index = chooserView.adapter.getDataModel().getActivityIndex(defaultActivity);
+			android.content.Intent intent = chooserView.adapter.getDataModel().chooseActivity(index);
 			if(intent != null)
 			{
-				chooserView.s.startActivity(intent);
+				chooserView.context.startActivity(intent);
 			}
 		}
-		else if(view == chooserView.f)
+		else if(view == chooserView.expandButton)
 		{
-			chooserView.o = false;
-			ActivityChooserView.access$2500(chooserView, chooserView.p);
+			chooserView.selectingDefaultActivity = false;
+			chooserView.showPopup(chooserView.initialActivityCount);
 		}
 		else
 		{
@@ -47,44 +47,44 @@ implements android.view.View.OnClickListener, android.view.View.OnLongClickListe
 	@Override
 	public final void onDismiss()
 	{
-		if(chooserView.n != null)
+		if(chooserView.onDismissListener != null)
 		{
-			chooserView.n.onDismiss();
+			chooserView.onDismissListener.onDismiss();
 		}
-		if(chooserView.a != null)
+		if(chooserView.provider != null)
 		{
-			chooserView.a.subUiVisibilityChanged(false);
+			chooserView.provider.subUiVisibilityChanged(false);
 		}
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		switch(((ActivityChooserAdapter)adapterview.getAdapter()).getItemViewType(i))
+		switch(parent.getAdapter().getItemViewType(position))
 		{
 			case 1:
-				ActivityChooserView.access$2500(chooserView, 0x7fffffff);
+				chooserView.showPopup(Integer.MAX_VALUE);
 				break;
 			case 0:
-				chooserView.b();
-				if(chooserView.o)
+				chooserView.dismissPopup();
+				if(chooserView.selectingDefaultActivity)
 				{
-					if(i > 0)
+					if(position > 0)
 					{
-						chooserView.b.getDataModel().setDefaultActivity(i);
+						chooserView.adapter.getDataModel().setDefaultActivity(position);
 					}
 				}
 				else
 				{
 					// the default activity is not part of the list, so positions are shifted by one
-					if(!chooserView.b.getShowDefaultActivity())
+					if(!chooserView.adapter.getShowDefaultActivity())
 					{
-						i++;
+						position++;
 					}
-					android.content.Intent intent = chooserView.b.getDataModel().chooseActivity(i);
+					android.content.Intent intent = chooserView.adapter.getDataModel().chooseActivity(position);
 					if(intent != null)
 					{
-						chooserView.s.startActivity(intent);
+						chooserView.context.startActivity(intent);
 					}
 				}	
 				break;
@@ -96,12 +96,12 @@ implements android.view.View.OnClickListener, android.view.View.OnLongClickListe
 	@Override
 	public final boolean onLongClick(View view)
 	{
-		if(view == chooserView.h)
+		if(view == chooserView.defaultActivityButton)
 		{	
-			if(chooserView.b.getCount() > 0)
+			if(chooserView.adapter.getCount() > 0)
 			{
-				chooserView.o = true;
-				ActivityChooserView.access$2500(chooserView, chooserView.p);
+				chooserView.selectingDefaultActivity = true;
+				chooserView.showPopup(chooserView.initialActivityCount);
 			}
 		}
 		else {

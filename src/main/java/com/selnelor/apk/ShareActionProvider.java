@@ -28,7 +28,7 @@ public final class ShareActionProvider extends ActionProvider {
 	@Override
 	public View onCreateActionView() {
 		ActivityChooserView view = new ActivityChooserView(context, ShareTargetModel.get(context, historyFileName));
-		view.a = this;
+		view.provider = this;
 		return view;
 	}
 

@@ -64,43 +64,43 @@ public class ShareTest {
 
 	@Test
 	public void chosenTargetGetsTheShareAndBecomesTheDefault() {
-		assertEquals(View.GONE, view.h.getVisibility());
-		view.f.performClick();
-		assertEquals(5, view.b.getCount());
-		assertEquals(1, view.b.getItemViewType(4));
+		assertEquals(View.GONE, view.defaultActivityButton.getVisibility());
+		view.expandButton.performClick();
+		assertEquals(5, view.adapter.getCount());
+		assertEquals(1, view.adapter.getItemViewType(4));
 		choose(2);
 		assertEquals("com.example.app2", sharedTo());
 		assertTrue(ShadowLog.getLogsForTag("GAv3").get(1).msg.contains("ec=Share"));
-		assertEquals(View.VISIBLE, view.h.getVisibility());
-		view.h.performClick();
+		assertEquals(View.VISIBLE, view.defaultActivityButton.getVisibility());
+		view.defaultActivityButton.performClick();
 		assertEquals("com.example.app2", sharedTo());
 		// the list leaves out the default: its first row is the next target
-		view.f.performClick();
+		view.expandButton.performClick();
 		choose(0);
 		assertEquals("com.example.app0", sharedTo());
 	}
 
 	@Test
 	public void seeAllListsEveryTarget() {
-		view.f.performClick();
+		view.expandButton.performClick();
 		choose(4);
-		assertEquals(5, view.b.getCount());
-		assertEquals(0, view.b.getItemViewType(4));
+		assertEquals(5, view.adapter.getCount());
+		assertEquals(0, view.adapter.getItemViewType(4));
 		choose(4);
 		assertEquals("com.example.app4", sharedTo());
 	}
 
 	@Test
 	public void longClickChoosesTheDefaultWhichOutlivesTheModel() {
-		view.f.performClick();
+		view.expandButton.performClick();
 		choose(3);
 		sharedTo();
-		view.h.performLongClick();
+		view.defaultActivityButton.performLongClick();
 		choose(1);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		ShareTargetModel.models.clear();
 		restart();
-		view.h.performClick();
+		view.defaultActivityButton.performClick();
 		assertEquals("com.example.app0", sharedTo());
 	}
 
@@ -115,7 +115,7 @@ public class ShareTest {
 		assertEquals("com.example.app1", sharedTo());
 		((ShareActionProvider) menu.findItem(R.id.share).getActionProvider()).setShareListener(() -> false);
 		subMenu.performIdentifierAction(3, 0);
-		view.h.performClick();
+		view.defaultActivityButton.performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
@@ -124,10 +124,10 @@ public class ShareTest {
 		ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
 		ActivityChooserView closedView = find(closed.get().getWindow().getDecorView());
 		closed.pause().stop().destroy();
-		view.f.performClick();
+		view.expandButton.performClick();
 		choose(0);
 		sharedTo();
-		assertEquals(View.VISIBLE, view.h.getVisibility());
-		assertEquals(View.GONE, closedView.h.getVisibility());
+		assertEquals(View.VISIBLE, view.defaultActivityButton.getVisibility());
+		assertEquals(View.GONE, closedView.defaultActivityButton.getVisibility());
 	}
 }
