@@ -37,9 +37,9 @@ public final class AnalyticsManager
 	 * Start tracking specific screens
 	 * 
 	 * @param activity the current running activity
-	 * @param s the screen to track
+	 * @param screen the screen to track
 	 */
-	static void trackScreen(Activity activity, String s)
+	static void trackScreen(Activity activity, String screen)
 	{
 		if(sdkAnalyticsEnabled)
 		{
@@ -47,7 +47,7 @@ public final class AnalyticsManager
 		}
 		if(customAnalyticsEnabled)
 		{
-			AnalyticsTracker.getInstance().trackScreen(s);
+			AnalyticsTracker.getInstance().trackScreen(screen);
 		}
 	}
 	
@@ -95,31 +95,31 @@ public final class AnalyticsManager
 			return;
 		SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(sherlockpreferenceactivity);
 		if(sharedpreferences != null)
-			AnalyticsTracker.getInstance().setDispatchListener(new AnalyticsPrefListener(sharedpreferences, checkboxpreference));
+			AnalyticsTracker.getInstance().requestOptOutState(new AnalyticsPrefListener(sharedpreferences, checkboxpreference));
 		checkboxpreference.setOnPreferenceChangeListener(new AnalyticsPreferenceChangeListener());
 	}
 	
 	/**
 	 * Sends a screen view through the SDK tracker
 	 */
-	static void trackScreenView(String s)
+	static void trackScreenView(String screen)
 	{
 		if(sdkAnalyticsEnabled)
 		{
 			com.google.analytics.tracking.android.n.a();
-			com.google.analytics.tracking.android.n.b().c(s);
+			com.google.analytics.tracking.android.n.b().c(screen);
 		}
 	}
 	
 	/**
 	 * Sends an event through the SDK tracker
 	 */
-	static void trackSdkEvent(String s, String s1)
+	static void trackSdkEvent(String category, String action)
 	{
 		if(sdkAnalyticsEnabled)
 		{
 			com.google.analytics.tracking.android.n.a();
-			com.google.analytics.tracking.android.n.b().a(s, s1, null, null);
+			com.google.analytics.tracking.android.n.b().a(category, action, null, null);
 		}
 	}
 	
@@ -142,11 +142,11 @@ public final class AnalyticsManager
 	/**
 	 * Custom tracking call
 	 */
-	static void trackAppScreen(String s)
+	static void trackAppScreen(String screen)
 	{
 		if(customAnalyticsEnabled)
 		{
-			AnalyticsTracker.getInstance().sendScreenView(s);
+			AnalyticsTracker.getInstance().sendScreenView(screen);
 		}
 	}
 	

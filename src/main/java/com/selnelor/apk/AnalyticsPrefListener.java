@@ -18,19 +18,15 @@ implements OptChangeCallback {
 	/**
 	 * Stores the inverse of the opt-out flag and updates the checkbox
 	 *
-	 * @param flag
+	 * @param optOut
 	 */
 	@Override
-	public final void onOptChanged(boolean flag)
+	public final void onOptChanged(boolean optOut)
 	{
 		android.content.SharedPreferences.Editor editor = prefs.edit();
-		boolean flag1;
-		if(!flag)
-			flag1 = true;
-		else
-			flag1 = false;
-		editor.putBoolean("ENABLE_ANALYTICS", flag1);
+		boolean enabled = !optOut;
+		editor.putBoolean("ENABLE_ANALYTICS", enabled);
 		editor.commit();
-		checkBox.setChecked(flag1);
+		checkBox.setChecked(enabled);
 	}
 }

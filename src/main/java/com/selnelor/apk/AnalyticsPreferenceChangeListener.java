@@ -6,10 +6,10 @@ final class AnalyticsPreferenceChangeListener
 implements android.preference.Preference.OnPreferenceChangeListener {
 
 	@Override
-	public final boolean onPreferenceChange(Preference preference, Object obj)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
 	{
-		boolean flag = !(Boolean)obj;
-		AnalyticsTracker.getInstance().setOptOut(flag);
+		boolean optOut = !(Boolean)newValue;
+		AnalyticsTracker.getInstance().setOptOut(optOut);
 		return true;
 	}
 }

@@ -10,7 +10,7 @@ import com.google.analytics.tracking.android.bn;
 public final class AnalyticsTracker {
 
     private static boolean trackingEnabled = true;
-    private com.google.analytics.tracking.android.ap googleTracker;
+    private com.google.analytics.tracking.android.ap googleAnalytics;
     private Context appContext;
     private bn tracker;
 
@@ -31,34 +31,30 @@ public final class AnalyticsTracker {
     
     public void init(Context context)
 	{
-        boolean flag;
-        
-	    flag = true;
-        if(appContext != null)
-            flag = false;
+        boolean firstInit = appContext == null;
         if(context != null && trackingEnabled){
             appContext = context.getApplicationContext();
-            googleTracker = com.google.analytics.tracking.android.ap.a(context);
-            tracker = googleTracker.a("UA-XXXXXXXX-X");
+            googleAnalytics = com.google.analytics.tracking.android.ap.a(context);
+            tracker = googleAnalytics.a("UA-XXXXXXXX-X");
             tracker.a(true);
             tracker.b("3.1.3");
         } 
         
         // only the first initialization registers the listener and the crash handler
-        if(flag && tracker != null)
+        if(firstInit && tracker != null)
         {
-            setDispatchListener(new OptOutListener(this));
+            requestOptOutState(new OptOutListener(this));
             com.google.analytics.tracking.android.v.a().a(300);
             Thread.setDefaultUncaughtExceptionHandler(new com.google.analytics.tracking.android.s(tracker, com.google.analytics.tracking.android.v.a(), Thread.getDefaultUncaughtExceptionHandler(), appContext));
         }
 	}
     
-    public void setDispatchListener(OptChangeCallback dispatch)
+    public void requestOptOutState(OptChangeCallback callback)
     {
     	
-        if(googleTracker != null)
+        if(googleAnalytics != null)
         {
-            googleTracker.a(new DelegatingOptListener(this, dispatch));
+            googleAnalytics.a(new DelegatingOptListener(this, callback));
         }
     }
     
@@ -79,11 +75,11 @@ public final class AnalyticsTracker {
             }
     }
     
-    public void setOptOut(boolean flag)
+    public void setOptOut(boolean optOut)
     {
-        if(googleTracker != null)
+        if(googleAnalytics != null)
         {
-            googleTracker.b(flag);
+            googleAnalytics.b(optOut);
         }
     }
     
@@ -99,8 +95,8 @@ public final class AnalyticsTracker {
                 tracker.c(screen);
     }
     
-    public void persistOptOut(boolean flag)
+    public void persistAnalyticsEnabled(boolean enabled)
     {
-        AnalyticsManager.setAnalyticsEnabled(appContext, flag);
+        AnalyticsManager.setAnalyticsEnabled(appContext, enabled);
     }
 }

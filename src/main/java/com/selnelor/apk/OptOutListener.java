@@ -14,6 +14,6 @@ final class OptOutListener implements OptChangeCallback {
 
 	@Override
 	public final void onOptChanged(final boolean isOptOut) {
-		AnalyticsTracker.getInstance().persistOptOut(!isOptOut);
+		AnalyticsTracker.getInstance().persistAnalyticsEnabled(!isOptOut);
 	}
 }
