@@ -22,17 +22,17 @@ public class Pdf8289 {
         return intent;
     }
 
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri fileLocation) {
-        boolean moreThanOnePDFReaderInstalled = false;
+    boolean isPDFReaderInstalled(Context context, Uri fileLocation) {
+        boolean pdfReaderInstalled = false;
         if (context != null) {
             Intent intent = getBasePDFIntent(fileLocation);
             PackageManager pm = context.getPackageManager();
             List<ResolveInfo> resolvedActivityList = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (!(resolvedActivityList == null || resolvedActivityList.isEmpty())) {
-                moreThanOnePDFReaderInstalled = true;
+                pdfReaderInstalled = true;
             }
         }
-        return moreThanOnePDFReaderInstalled;
+        return pdfReaderInstalled;
     }
 
     void openUsingAdobe(Context context, Uri fileLocation) {
@@ -77,7 +77,7 @@ public class Pdf8289 {
         String pdfFile = res.getString(R.string.Pdf8289_pdf);
         if (!"".equals(pdfFile)){
             Uri fileLocation = Uri.parse("content://com.selnelor.apk.provider.PDFAssetProvider/" + pdfFile);
-            if (isMoreThanOnePDFReaderInstalled(context, fileLocation)) {
+            if (isPDFReaderInstalled(context, fileLocation)) {
                 openUsingGenericViewer(context, fileLocation);
             } else {
                 openUsingAdobe(context, fileLocation);
