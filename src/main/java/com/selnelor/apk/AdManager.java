@@ -11,7 +11,6 @@ public final class AdManager {
 	private static NativeAdController nativeAds = new NativeAdController();
 	
 	public static boolean shouldShowBannerAd(){
-		SwipeDirection swipedirection = SwipeDirection.NONE;
 		AnalyticsTracker.getInstance().sendEvent("Banner Ad Opportunity", "com.selnelor.apk", "None", null);
 		return false;
 	}

@@ -11,7 +11,7 @@ final class AppVersion {
 	static String getVersionName(final Context context) {
 		String versionName = "";
 		try {
-			versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 128).versionName;
+			versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA).versionName;
 		} catch (final PackageManager.NameNotFoundException e) {
 			// Do nothing
 		}
